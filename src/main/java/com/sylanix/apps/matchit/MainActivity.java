@@ -172,6 +172,9 @@ public class MainActivity extends AndroidApplication implements IGdxEventListene
 
 	@Override
 	public void playBgMusic() {
+		if (isMediaPrepared && !mediaPlayer.isPlaying()) {
+			mediaPlayer.start();
+		}
 	}
 
 	/**

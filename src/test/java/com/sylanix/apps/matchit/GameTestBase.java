@@ -84,7 +84,6 @@ public abstract class GameTestBase {
 		for (int step = 1; step <= 4; step++)
 			touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 4, fromY + (toY - fromY) * step / 4);
 		touch(MotionEvent.ACTION_UP, toX, toY);
-		frames(500);
 	}
 
 	/** What the stand-in speaker played since the last call: "file volume" lines. */

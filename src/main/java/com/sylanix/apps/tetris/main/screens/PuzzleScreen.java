@@ -225,9 +225,9 @@ public class PuzzleScreen extends Screen {
 	
 	private void shufflePuzzlePieces(PuzzleData puzzleData) {
 		// Swapping two array slots also swaps their current indices, so a current index stays tied
-		// to the slot while puzzlePieceXIndex/YIndex stay the piece's home. If both picks land on
-		// the same slot, the grid is left unchanged.
-		int noOfRandomSwapping = MathUtils.random(5, 15);// number of swaps
+		// to the slot while puzzlePieceXIndex/YIndex stay the piece's home. With the hole in
+		// place, only an even number of swaps leaves a board that slides can solve.
+		int noOfRandomSwapping = MathUtils.random(3, 7) * 2;// number of swaps
 		for (int i = 0; i < noOfRandomSwapping; i++) {
 			int randomX1 = MathUtils.random(0, puzzleData.puzzlePieces.length -1);
 			int randomY1 = MathUtils.random(0, puzzleData.puzzlePieces[randomX1].length -1);
@@ -235,10 +235,13 @@ public class PuzzleScreen extends Screen {
 			
 			int randomX2 = MathUtils.random(0, puzzleData.puzzlePieces.length -1);
 			int randomY2 = MathUtils.random(0, puzzleData.puzzlePieces[randomX2].length -1);
-			// Skip the swap if either position is the last (hollow) slot
+			// Pick again if either position is the last (hollow) slot or both are the same slot
 			if ((randomX1 == puzzleData.puzzlePieces.length - 1 && randomY1 == puzzleData.puzzlePieces[randomX1].length-1) 
-					|| (randomX2 == puzzleData.puzzlePieces.length - 1 && randomY2 == puzzleData.puzzlePieces[randomX2].length-1))
+					|| (randomX2 == puzzleData.puzzlePieces.length - 1 && randomY2 == puzzleData.puzzlePieces[randomX2].length-1)
+					|| (randomX1 == randomX2 && randomY1 == randomY2)) {
+				i--;
 				continue;
+			}
 			
 			short currentX1 = puzzlePiece.puzzlePieceCurrentXIndex; //store 1st piece current XIndex 
 			short currentY1 = puzzlePiece.puzzlePieceCurrentYIndex; //store 1st piece current YIndex
