@@ -4,7 +4,7 @@ package com.badlogic.gdx.math;
 import java.util.Random;
 
 public class MathUtils {
-	public static Random random = new Random();
+	private static final Random random = new Random();
 
 	/** A random number from start to end, both included. */
 	public static int random(int start, int end) {

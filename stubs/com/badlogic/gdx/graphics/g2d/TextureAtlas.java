@@ -12,8 +12,8 @@ import java.util.List;
 
 public class TextureAtlas {
 	public static class AtlasRegion extends TextureRegion {
-		public final String name;
-		public int index = -1;
+		final String name;
+		int index = -1;
 
 		AtlasRegion(String name) {
 			this.name = name;
