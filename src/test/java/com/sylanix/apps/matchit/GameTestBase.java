@@ -79,6 +79,12 @@ public abstract class GameTestBase {
 		tap((Actor) field(screen, actorName));
 	}
 
+	/** A tap on a band of the puzzle list: 0 BEGINNER (top) .. 4 WIZARD (bottom). */
+	protected void tapBand(int band) {
+		Actor list = field(screen(), "puzzlesList");
+		tap(list.x + list.width / 2, list.y + list.height * (0.9f - 0.2f * band));
+	}
+
 	protected void drag(float fromX, float fromY, float toX, float toY) {
 		touch(MotionEvent.ACTION_DOWN, fromX, fromY);
 		for (int step = 1; step <= 4; step++)

@@ -26,8 +26,7 @@ public class HostTest extends GameTestBase {
 
 	private void openBand(int band) {
 		tap(screen(), "playButton");
-		Actor list = field(screen(), "puzzlesList");
-		tap(list.x + list.width / 2, list.y + list.height * (0.9f - 0.2f * band));
+		tapBand(band);
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package com.sylanix.apps.matchit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,12 +109,6 @@ public class MenuTest extends GameTestBase {
 		tap(screen(), "helpButton");
 		assertTrue(screen() instanceof HelpScreen);
 		backHome();
-	}
-
-	/** Bands from the top: 0 BEGINNER .. 4 WIZARD. */
-	private void tapBand(int band) {
-		Actor list = field(screen(), "puzzlesList");
-		tap(list.x + list.width / 2, list.y + list.height * (0.9f - 0.2f * band));
 	}
 
 	@Test

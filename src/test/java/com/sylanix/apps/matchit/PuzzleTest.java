@@ -1,14 +1,11 @@
 package com.sylanix.apps.matchit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.sylanix.apps.tetris.main.Game;
 import com.sylanix.apps.tetris.main.data.ImageData;
 import com.sylanix.apps.tetris.main.screens.PuzzleListScreen;
@@ -33,8 +30,7 @@ public class PuzzleTest extends GameTestBase {
 	public void openBeginner() {
 		start();
 		tap(screen(), "playButton");
-		Actor list = field(screen(), "puzzlesList");
-		tap(list.x + list.width / 2, list.y + list.height * 0.9f);
+		tapBand(0);
 		assertTrue(screen() instanceof PuzzleScreen);
 		sounds();
 	}
@@ -132,8 +128,7 @@ public class PuzzleTest extends GameTestBase {
 
 		tap(screen(), "leftNavigationBtn");
 		assertSame(ImageData.getTexture("puzzleMove"), ((GameSprite) field(screen(), "trainedStatus")).skin);
-		Actor list = field(screen(), "puzzlesList");
-		tap(list.x + list.width / 2, list.y + list.height * 0.7f);
+		tapBand(1);
 		assertEquals(Game.PUZZLE_MODE.MODE_TRAINED, game.puzzleMode);
 	}
 
