@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,18 +96,24 @@ public class HostTest extends GameTestBase {
 	}
 
 	@Test
-	public void aLockedModeAsksForTheModeBeforeIt() {
+	public void aLockedBandAsksForTheModeBeforeIt() {
 		start();
 		activity.popupForLockedPuzzles(Game.PUZZLE_MODE.MODE_BEGINNER);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
+		tap(screen(), "playButton");
 		String[] before = { "BEGINNER", "TRAINED", "EXPERT", "MASTER" };
-		for (int mode = 1; mode <= 4; mode++) {
-			activity.popupForLockedPuzzles(Game.PUZZLE_MODE.values()[mode]);
+		for (int band = 1; band <= 4; band++) {
+			tapBand(band);
+			assertTrue(screen() instanceof PuzzleListScreen);
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals("Puzzle Mode", shadowOf(dialog).getTitle().toString());
-			assertEquals("Solve " + before[mode - 1] + " puzzle to unlock this", ((TextView) shadowOf(dialog).getView()).getText().toString());
+			assertEquals("Solve " + before[band - 1] + " puzzle to unlock this", ((TextView) shadowOf(dialog).getView()).getText().toString());
 		}
+		AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+		tapBand(0);
+		assertTrue(screen() instanceof PuzzleScreen);
+		assertSame(last, ShadowAlertDialog.getLatestAlertDialog());
 
 		activity.exitPressed();
 		assertTrue(activity.isFinishing());

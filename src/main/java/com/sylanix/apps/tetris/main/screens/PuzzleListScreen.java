@@ -254,6 +254,8 @@ public class PuzzleListScreen extends Screen{
 					_game.puzzleIndex = 5;
 					_game.puzzleIndexStr = "WIZARD";
 					isPuzzleUnlocked = true;
+				}else{
+					_puzzle.gdxEventListener.popupForLockedPuzzles(Game.PUZZLE_MODE.MODE_WIZARD);
 				}
 			}else if(point.y-puzzlesList.y<(puzzlesList.height*0.4f)){
 				if(_game.isExpertPuzzleUnlocked){
@@ -262,6 +264,8 @@ public class PuzzleListScreen extends Screen{
 					_game.puzzleIndex = 4;
 					_game.puzzleIndexStr = "MASTER";
 					isPuzzleUnlocked = true;
+				}else{
+					_puzzle.gdxEventListener.popupForLockedPuzzles(Game.PUZZLE_MODE.MODE_MASTER);
 				}
 			}else if(point.y-puzzlesList.y<(puzzlesList.height*0.6f)){
 				if(_game.isTrainedPuzzleUnlocked){
@@ -270,6 +274,8 @@ public class PuzzleListScreen extends Screen{
 					_game.puzzleIndex = 3;
 					_game.puzzleIndexStr = "EXPERT";
 					isPuzzleUnlocked = true;
+				}else{
+					_puzzle.gdxEventListener.popupForLockedPuzzles(Game.PUZZLE_MODE.MODE_EXPERT);
 				}
 			}else if(point.y-puzzlesList.y<(puzzlesList.height*0.8f)){
 				if(_game.isBeginnerPuzzleUnlocked){
@@ -278,6 +284,8 @@ public class PuzzleListScreen extends Screen{
 					_game.puzzleIndex = 2;
 					_game.puzzleIndexStr = "TRAINED";
 					isPuzzleUnlocked = true;
+				}else{
+					_puzzle.gdxEventListener.popupForLockedPuzzles(Game.PUZZLE_MODE.MODE_TRAINED);
 				}
 			}else{
 				// Start Beginner Mode
@@ -287,7 +295,7 @@ public class PuzzleListScreen extends Screen{
 				isPuzzleUnlocked = true;
 			}
 			
-			// A touch on a locked band changes nothing and plays no sound or vibration.
+			// A locked band only asks the host for its popup above: no screen change, sound or vibration.
 			if(isPuzzleUnlocked){
 				_game.setScreen("PuzzleScreen");
 				_game.playWoodTouch(0.5f);
