@@ -17,4 +17,8 @@ public class Sound {
 		Log.i("Sound", file.path() + " " + volume);
 		return 0;
 	}
+
+	/** The log holds nothing to release. */
+	public void dispose() {
+	}
 }

@@ -53,4 +53,8 @@ public class BitmapFont {
 
 	public void draw(SpriteBatch batch, CharSequence text, float x, float y) {
 	}
+
+	/** No glyph image was loaded, so there is nothing to release. */
+	public void dispose() {
+	}
 }

@@ -193,6 +193,8 @@ public class MainActivity extends AndroidApplication implements IGdxEventListene
 			// descriptor refers to.
 			mediaPlayer.setDataSource(fd.getFileDescriptor(),
 					fd.getStartOffset(), fd.getLength());
+			// The player keeps its own copy of the descriptor, so this one is closed here.
+			fd.close();
 		} catch (IOException e) {
 		}
 

@@ -190,6 +190,9 @@ public class HelpScreen extends Screen {
 	@Override
 	public void destroy() {
 		stage.dispose();
+		puzzleNoFont.dispose();
+		puzzleTitleFont.dispose();
+		puzzleModeFont.dispose();
 	}
 
 }

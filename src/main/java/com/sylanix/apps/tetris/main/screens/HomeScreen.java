@@ -168,6 +168,9 @@ public class HomeScreen extends Screen {
 	@Override
 	public void destroy() {
 		stage.dispose();
+		puzzleNoFont.dispose();
+		puzzleTitleFont.dispose();
+		puzzleModeFont.dispose();
 	}
 
 	@Override

@@ -197,6 +197,9 @@ public class OptionsScreen extends Screen {
 	@Override
 	public void destroy() {
 		stage.dispose();
+		puzzleNoFont.dispose();
+		puzzleTitleFont.dispose();
+		puzzleModeFont.dispose();
 	}
 
 	@Override

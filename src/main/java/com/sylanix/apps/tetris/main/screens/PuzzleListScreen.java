@@ -318,6 +318,9 @@ public class PuzzleListScreen extends Screen{
 	@Override
 	public void destroy() {
 		stage.dispose();
+		puzzleNoFont.dispose();
+		puzzleTitleFont.dispose();
+		puzzleModeFont.dispose();
 	}
 
 	@Override

@@ -570,6 +570,10 @@ public class PuzzleScreen extends Screen {
 	@Override
 	public void destroy() {
 		stage.dispose();
+		puzzleNoFont.dispose();
+		puzzleTitleFont.dispose();
+		puzzleModeFont.dispose();
+		clapsSound.dispose();
 		_game.gdxEventListener.stopBgMusic();
 	}
 }
