@@ -24,7 +24,7 @@ public class PuzzleNavButton extends Actor {
 
 	@Override
 	public void draw(SpriteBatch batch, float parentAlpha) {
-		batch.draw(buttonTexture, this.x + 0, this.y + 0,width, height);
+		batch.draw(buttonTexture, x, y,width, height);
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public class PuzzlePiece extends Actor {
 		this.puzzlePieceCurrentYIndex = puzzlePieceYIndex;
 		// The number label is built once as a string here, so draw does not rebuild it every
 		// frame.
-		this.puzzlePieceIndex = ""+(puzzlePieceIndex);
+		this.puzzlePieceIndex = ""+puzzlePieceIndex;
 		this.status = PieceStates.NORMAL;
 		this.direction = PieceDirection.NO_MOVE;
 		this.displayType = PieceDisplayType.DISPLAY_PICTURE;
