@@ -185,7 +185,7 @@ public class PuzzleScreen extends Screen {
 		
 		// Pieces of the previous puzzle were taken off the stage above, so a new puzzle never
 		// leaves old actors behind.
-		puzzleData = PuzzleGenerator.getRelaxPuzzle(puzzleNo, _game, PuzzleScreen.this);
+		puzzleData = PuzzleGenerator.getRelaxPuzzle(puzzleNo, _game, this);
 		shufflePuzzlePieces(puzzleData); // Shuffle Puzzle Pieces
 		
 		// Calculate width of puzzle piece based on Board size & no of puzzle pieces
@@ -211,9 +211,9 @@ public class PuzzleScreen extends Screen {
 				if (piece.pieceType != PuzzlePiece.PieceType.HOLLOW) {
 					// Each piece is drawn 2 px smaller and 1 px inside its cell, leaving a 1 px
 					// gap on every side. Every target position below keeps the same +1 offset.
-					piece.setDimensions(puzzlePieceSize - (2), puzzlePieceSize - (2));
-					piece.setCoordinates(puzzleGridX + (j * puzzlePieceSize) + (1), 
-							puzzleGridY - ((i + 1) * puzzlePieceSize) + (1));
+					piece.setDimensions(puzzlePieceSize - 2, puzzlePieceSize - 2);
+					piece.setCoordinates(puzzleGridX + (j * puzzlePieceSize) + 1, 
+							puzzleGridY - ((i + 1) * puzzlePieceSize) + 1);
 					stage.addActor(piece);
 				} else {
 					hollowPieceXIndex = piece.puzzlePieceXIndex;
@@ -379,8 +379,8 @@ public class PuzzleScreen extends Screen {
 			// On a valid drop the piece and the hollow swap grid indices. Directions must then be
 			// recomputed before the next touch.
 			if (checkIfPuzzlePieceCanBeDroppedOnHollow()) {
-				piece.targetPieceXValue = puzzleGridX + (hollowPieceXIndex * puzzlePieceSize) + (1);
-				piece.targetPieceYValue = puzzleGridY - ((hollowPieceYIndex + 1) * puzzlePieceSize) + (1);
+				piece.targetPieceXValue = puzzleGridX + (hollowPieceXIndex * puzzlePieceSize) + 1;
+				piece.targetPieceYValue = puzzleGridY - ((hollowPieceYIndex + 1) * puzzlePieceSize) + 1;
 				
 				short xIndex = hollowPieceXIndex;
 				short yIndex = hollowPieceYIndex;
@@ -395,8 +395,8 @@ public class PuzzleScreen extends Screen {
 				setPuzzlePiecesDirections();
 				checkIfPuzzleIsResolved();
 			} else {
-				piece.targetPieceXValue = puzzleGridX + (piece.puzzlePieceCurrentXIndex * puzzlePieceSize) + (1);
-				piece.targetPieceYValue = puzzleGridY - ((piece.puzzlePieceCurrentYIndex + 1) * puzzlePieceSize) + (1);
+				piece.targetPieceXValue = puzzleGridX + (piece.puzzlePieceCurrentXIndex * puzzlePieceSize) + 1;
+				piece.targetPieceYValue = puzzleGridY - ((piece.puzzlePieceCurrentYIndex + 1) * puzzlePieceSize) + 1;
 			}
 			// Whether dropped or not, the piece is sent to a target aligned to the cell grid.
 			piece.status = PuzzlePiece.PieceStates.MOVING;
@@ -488,36 +488,34 @@ public class PuzzleScreen extends Screen {
 	 * must lie strictly between 50 and 150.
 	 */
 	public boolean checkIfPuzzlePieceCanBeDroppedOnHollow() {
-		boolean canBeDropped = true;
-		
 		switch (piece.direction) {
 			case LEFT:
 				if ((puzzleGridX + piece.puzzlePieceCurrentXIndex * 
 						puzzlePieceSize - piece.x > puzzlePieceSize * 0.5f) 
 							&& (puzzleGridX + piece.puzzlePieceCurrentXIndex * 
 						puzzlePieceSize - piece.x < puzzlePieceSize * 1.5f))
-					return canBeDropped;
+					return true;
 				break;
 			case RIGHT:
 				if ((piece.x - (puzzleGridX + piece.puzzlePieceCurrentXIndex *
 						puzzlePieceSize) > puzzlePieceSize * 0.5f)
 								&& (piece.x - (puzzleGridX + piece.puzzlePieceCurrentXIndex * 
 						puzzlePieceSize) < puzzlePieceSize * 1.5f))
-					return canBeDropped;
+					return true;
 				break;
 			case UP:
 				if ((piece.y - (puzzleGridY - (piece.puzzlePieceCurrentYIndex + 1) * 
 						puzzlePieceSize) > puzzlePieceSize * 0.5f)
 							&& (piece.y - (puzzleGridY - (piece.puzzlePieceCurrentYIndex + 1) *
 						puzzlePieceSize) < puzzlePieceSize * 1.5f))
-					return canBeDropped;
+					return true;
 				break;
 			case DOWN:
 				if ((puzzleGridY - (piece.puzzlePieceCurrentYIndex + 1) * 
 						puzzlePieceSize - piece.y > puzzlePieceSize * 0.5f)
 							&& (puzzleGridY - (piece.puzzlePieceCurrentYIndex + 1) * 
 						puzzlePieceSize - piece.y < puzzlePieceSize * 1.5f))
-					return canBeDropped;
+					return true;
 				break;
 			default:
 				break;
