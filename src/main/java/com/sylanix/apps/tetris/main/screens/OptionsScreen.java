@@ -177,9 +177,9 @@ public class OptionsScreen extends Screen {
 			// The split at half the list height matches the icon layout: a touch below the middle
 			// toggles vibrate, and one at or above it toggles sound.
 			if (point.y - optionsList.y < (optionsList.height / 2))  //Vibrate Option
-				_game.isVibrateEnabled = !_game.isVibrateEnabled ? true : false;
+				_game.isVibrateEnabled = !_game.isVibrateEnabled;
 			else
-				_game.isSoundEnabled = !_game.isSoundEnabled ? true : false;
+				_game.isSoundEnabled = !_game.isSoundEnabled;
 			// The click sound and vibration come after the toggle, so they follow the new
 			// settings.
 			_game.playWoodTouch(0.5f);
